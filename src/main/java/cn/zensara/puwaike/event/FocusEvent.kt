@@ -1,0 +1,3 @@
+package cn.zensara.puwaike.event
+
+class FocusEvent(var message: Int)
