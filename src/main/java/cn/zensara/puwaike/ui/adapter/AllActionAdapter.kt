@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * Each row shows the action name, the same name with a 专题 suffix as its description, and the
  * item's local image resource.
  */
-class AllActionAdapter(data: MutableList<ActionBean>) :
+class AllActionAdapter(data: MutableList<ActionBean>?) :
     BaseQuickAdapter<ActionBean, BaseViewHolder>(R.layout.item_all_action, data) {
     override fun convert(holder: BaseViewHolder, item: ActionBean) {
 

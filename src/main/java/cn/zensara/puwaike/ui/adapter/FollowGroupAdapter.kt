@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zensara.jetpackarch.base.appContext
 
-class FollowGroupAdapter(data: MutableList<Group>) :
+class FollowGroupAdapter(data: MutableList<Group>?) :
     BaseQuickAdapter<Group, BaseViewHolder>(R.layout.item_rec_department, data) {
     override fun convert(holder: BaseViewHolder, item: Group) {
         holder.setText(R.id.tv_dep_name, item.name)

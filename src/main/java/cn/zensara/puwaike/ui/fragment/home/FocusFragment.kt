@@ -60,7 +60,7 @@ class FocusFragment : BaseFragment<HomeViewModel, FragmentDetailsresultBinding>(
         // when there is no login.
         loadsir = loadServiceInit(mSmartRefresh) {
             if (CacheUtil.isLogin()) {
-                showLoading(loadsir)
+                loadsir.showLoading()
                 isRefresh = true
                 page = 1
                 requestHomeViewModel.getFollowGroup()
@@ -105,7 +105,7 @@ class FocusFragment : BaseFragment<HomeViewModel, FragmentDetailsresultBinding>(
             requestHomeViewModel.getFollowGroup()
             requestHomeViewModel.getFollowGroupArticle(1)
         } else {
-            showNoLogin(loadsir)
+            loadsir.showNoLogin()
         }
 
     }
@@ -174,7 +174,7 @@ class FocusFragment : BaseFragment<HomeViewModel, FragmentDetailsresultBinding>(
                     mSmartRefresh.finishRefresh()
                     // An empty first page switches to the empty state, which covers the list.
                     if (data.size == 0) {
-                        showEmpty(loadsir)
+                        loadsir.showEmpty()
                     }
                 } else {
                     isRefresh = false

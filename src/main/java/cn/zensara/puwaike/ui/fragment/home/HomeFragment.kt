@@ -41,6 +41,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     lateinit var mBanner: BannerViewPager<Slide>
     private val requestHomeViewModel: RequestHomeViewModel by viewModels()
 
+    override fun layoutId() = R.layout.fragment_home
+
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
             .titleBar(mappbarlayout)

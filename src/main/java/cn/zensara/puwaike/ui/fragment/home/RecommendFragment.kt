@@ -12,6 +12,7 @@ import cn.zensara.puwaike.R
 import cn.zensara.puwaike.app.appViewModel
 import cn.zensara.puwaike.app.base.BaseFragment
 import cn.zensara.puwaike.data.entity.RecommendGroup
+import cn.zensara.puwaike.data.entity.Slide
 import cn.zensara.puwaike.databinding.LayoutRecyclerviewNomarginBinding
 import cn.zensara.puwaike.event.FocusEvent
 import cn.zensara.puwaike.ui.adapter.ArticleTypeAdapter
@@ -84,7 +85,7 @@ class RecommendFragment :
             indexData.observe(viewLifecycleOwner) { resultState ->
                 parseState(resultState, { data ->
                     mArticleTypeAdapter.run {
-                            ArrayList<String>().also {
+                            ArrayList<Slide>().also {
                                 it.addAll(data.slide_list)
 
                             }

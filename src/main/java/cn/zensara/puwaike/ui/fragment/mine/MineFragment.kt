@@ -284,7 +284,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
 
         // Only a logged-in user triggers a user-info request. Otherwise the head image is reloaded
         // with no avatar URL.
-        if (CacheUtil.isLogin()) requestMineViewModel.getUserInfo_2()
+        if (CacheUtil.isLogin()) requestMineViewModel.getUserInfo()
         else GlideUtils.loadImageHead(
             appContext,
             "",
@@ -302,7 +302,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) {
-            if (CacheUtil.isLogin()) requestMineViewModel.getUserInfo_2()
+            if (CacheUtil.isLogin()) requestMineViewModel.getUserInfo()
             else GlideUtils.loadImageHead(
                 appContext,
                 "",

@@ -38,7 +38,7 @@ class SearchListFragment : BaseFragment<SearchViewModel, FragmentSearchListBindi
 
     private val requestSearchViewModel: RequestSearchViewModel by viewModels()
 
-    var mDataList: ArrayList<String?> = ArrayList()
+    var mDataList: ArrayList<String> = ArrayList()
 
     /**
      * Type currently being requested. The observer advances it, so it also tracks how far the

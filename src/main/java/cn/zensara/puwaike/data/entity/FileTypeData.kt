@@ -1,0 +1,3 @@
+package cn.zensara.puwaike.data.entity
+
+data class FileTypeData(val title: String, val type: Int)

@@ -1,0 +1,3 @@
+package cn.zensara.puwaike.data.entity
+
+data class ProfessionalListData(val id: Int, val name: String)

@@ -1,0 +1,3 @@
+package cn.zensara.puwaike.data.entity
+
+data class Slide(val id: Int, val image: String, val title: String, val url: String)

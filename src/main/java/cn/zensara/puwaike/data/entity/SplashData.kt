@@ -1,0 +1,3 @@
+package cn.zensara.puwaike.data.entity
+
+data class SplashData(val start_page: String)

@@ -1,0 +1,3 @@
+package cn.zensara.puwaike.event
+
+class MessageEvent(var message: Int)

@@ -1,0 +1,5 @@
+package cn.zensara.puwaike.viewmodel.state
+
+import com.zensara.jetpackarch.base.viewmodel.BaseViewModel
+
+class LoginViewModel : BaseViewModel()

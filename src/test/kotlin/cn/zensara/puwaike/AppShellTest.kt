@@ -1,0 +1,130 @@
+package cn.zensara.puwaike
+
+import android.os.Looper
+import android.widget.Button
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import cn.zensara.puwaike.stubs.server.BackendStub
+import cn.zensara.puwaike.ui.activity.MainActivity
+import cn.zensara.puwaike.ui.activity.SplashActivity
+import cn.zensara.puwaike.ui.fragment.MainFragment
+import cn.zensara.puwaike.ui.fragment.home.HomeFragment
+import cn.zensara.puwaike.ui.fragment.mine.MineFragment
+import cn.zensara.puwaike.ui.fragment.news.NewsFragment
+import cn.zensara.puwaike.ui.fragment.placeholder.WeFragment
+import cn.zensara.puwaike.utils.CacheUtil
+import com.zensara.jetpackarch.util.lastTime
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** Issue 6: the splash flow, the main screen's tabs and a global action from a tab child. */
+@RunWith(RobolectricTestRunner::class)
+class AppShellTest {
+
+    @Before
+    fun setUp() {
+        BackendStub.start()
+    }
+
+    /** Idles the main looper (letting the stand-in server answer) until done() holds. */
+    private fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun firstRunDialog(): Pair<SplashActivity, android.app.Dialog> {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return splash to ShadowDialog.getLatestDialog()
+    }
+
+    @Test
+    fun firstRunAgreeOpensMain() {
+        val (splash, dialog) = firstRunDialog()
+        dialog.findViewById<TextView>(R.id.tvAgreed).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertTrue(splash.isFinishing)
+        assertFalse(CacheUtil.isFirst)
+    }
+
+    @Test
+    fun firstRunRefuseCloses() {
+        val (splash, dialog) = firstRunDialog()
+        dialog.findViewById<TextView>(R.id.tvRefused).performClick()
+        assertTrue(splash.isFinishing)
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
+        assertTrue(CacheUtil.isFirst)
+    }
+
+    @Test
+    fun laterRunCountsDownThenOpensMain() {
+        CacheUtil.isFirst = false
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val skip = splash.findViewById<Button>(R.id.btn_skip)
+        idleUntil { skip.text.startsWith("跳过5") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun laterRunSkipOpensMainAtOnce() {
+        CacheUtil.isFirst = false
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        splash.findViewById<Button>(R.id.btn_skip).performClick()
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    private fun mainFragment(): MainFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = main.supportFragmentManager.findFragmentById(R.id.main_navation) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment as MainFragment
+    }
+
+    private fun MainFragment.tab(index: Int): Fragment? = childFragmentManager.findFragmentByTag("tab$index")
+
+    @Test
+    fun tabsSwitchByShowHide() {
+        val main = mainFragment()
+        assertTrue(main.tab(0) is HomeFragment && main.tab(0)!!.isVisible)
+        main.requireView().findViewById<TextView>(R.id.tv_tab_news).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.tab(1) is NewsFragment && main.tab(1)!!.isVisible)
+        assertTrue(main.tab(0)!!.isHidden)
+        main.requireView().findViewById<TextView>(R.id.tv_tab_mine).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.tab(2) is MineFragment && main.tab(2)!!.isVisible)
+        main.requireView().findViewById<TextView>(R.id.tv_tab_home).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.tab(0)!!.isVisible && main.tab(1)!!.isHidden && main.tab(2)!!.isHidden)
+    }
+
+    @Test
+    fun globalActionFromTabChildLands() {
+        val main = mainFragment()
+        main.requireView().findViewById<TextView>(R.id.tv_tab_mine).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        lastTime = 0
+        main.tab(2)!!.requireView().findViewById<TextView>(R.id.tv_mine_we).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = main.parentFragment as NavHostFragment
+        assertEquals(R.id.weFragment, host.navController.currentDestination!!.id)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is WeFragment)
+    }
+}
