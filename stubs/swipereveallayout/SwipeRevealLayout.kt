@@ -50,10 +50,12 @@ class SwipeRevealLayout @JvmOverloads constructor(context: Context, attrs: Attri
         if (dragHelper.continueSettling(true)) ViewCompat.postInvalidateOnAnimation(this)
     }
 
+    /** The row takes the main view's size; the menu gets the row's height. */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        measureChildren(widthMeasureSpec, heightMeasureSpec)
+        measureChild(main, widthMeasureSpec, heightMeasureSpec)
         val width = resolveSize(main.measuredWidth + paddingLeft + paddingRight, widthMeasureSpec)
-        val height = resolveSize(maxOf(main.measuredHeight, menu.measuredHeight) + paddingTop + paddingBottom, heightMeasureSpec)
+        val height = resolveSize(main.measuredHeight + paddingTop + paddingBottom, heightMeasureSpec)
+        measureChild(menu, widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
         setMeasuredDimension(width, height)
     }
 

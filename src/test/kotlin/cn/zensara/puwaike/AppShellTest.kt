@@ -36,12 +36,12 @@ class AppShellTest {
         BackendStub.start()
     }
 
-    /** Idles the main looper (letting the stand-in server answer) until done() holds. */
+    /** Runs the main looper in 50 ms steps (letting the stand-in server answer) until done() holds. */
     private fun idleUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
     }
@@ -75,8 +75,10 @@ class AppShellTest {
         CacheUtil.isFirst = false
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val skip = splash.findViewById<Button>(R.id.btn_skip)
-        idleUntil { skip.text.startsWith("跳过5") }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        idleUntil { skip.text != "跳过" }
+        assertEquals("跳过5 S", skip.text.toString())
+        // one tick a second: 4, 3, 2, 1, then the main screen
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
     }

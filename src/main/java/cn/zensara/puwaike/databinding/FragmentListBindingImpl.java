@@ -1,12 +1,5 @@
 package cn.zensara.puwaike.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-
-public class FragmentListBindingImpl extends FragmentListBinding {
-
-  public FragmentListBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root);
-  }
+public class FragmentListBindingImpl extends EmptyBinding {
+  public FragmentListBindingImpl(androidx.databinding.DataBindingComponent c, android.view.View root) { super(c, root); }
 }

@@ -1,12 +1,5 @@
 package cn.zensara.puwaike.databinding;
 
-import android.view.View;
-
-import androidx.databinding.DataBindingComponent;
-
 public class LayoutRecyclerviewNomarginBindingImpl extends LayoutRecyclerviewNomarginBinding {
-
-  public LayoutRecyclerviewNomarginBindingImpl(DataBindingComponent bindingComponent, View root) {
-    super(bindingComponent, root);
-  }
+  public LayoutRecyclerviewNomarginBindingImpl(androidx.databinding.DataBindingComponent c, android.view.View root) { super(c, root); }
 }

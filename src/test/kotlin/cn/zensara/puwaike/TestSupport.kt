@@ -1,0 +1,44 @@
+package cn.zensara.puwaike
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import cn.zensara.puwaike.app.appViewModel
+import cn.zensara.puwaike.data.entity.UserInfo
+import cn.zensara.puwaike.data.repository.apiService
+import cn.zensara.puwaike.stubs.server.BackendStub
+import cn.zensara.puwaike.utils.CacheUtil
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Runs the main looper in 50 ms steps (letting the stand-in server answer) until done() holds. */
+fun idleUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
+    }
+}
+
+/** Logs phone in against the stand-in as the code screen does: the code it sent, then the user cached and published. */
+fun loginAs(phone: String = "13800138000"): UserInfo {
+    BackendStub.start()
+    val user = runBlocking {
+        apiService.getCode(phone)
+        apiService.getCodeLogin(phone, BackendStub.lastCode(phone)!!).data
+    }
+    CacheUtil.setUser(user)
+    appViewModel.userInfo.value = user
+    return user
+}
+
+/** The texts of the shown TextViews under view, in layout order. */
+fun shownTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+    view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+    else -> emptyList()
+}
