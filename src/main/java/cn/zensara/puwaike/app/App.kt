@@ -2,7 +2,6 @@ package cn.zensara.puwaike.app
 
 import android.app.Application
 import cn.zensara.puwaike.app.weight.loadCallBack.EmptyCallback
-import cn.zensara.puwaike.app.weight.loadCallBack.ErrorCallback
 import cn.zensara.puwaike.app.weight.loadCallBack.LoadingCallback
 import cn.zensara.puwaike.app.weight.loadCallBack.NoLoginCallback
 import com.kingja.loadsir.core.LoadSir
@@ -21,7 +20,6 @@ class App : Application() {
             .addCallback(LoadingCallback())
             .addCallback(EmptyCallback())
             .addCallback(NoLoginCallback())
-            .addCallback(ErrorCallback())
             .commit()
     }
 }

@@ -118,7 +118,7 @@ class FocusFragment : BaseFragment<HomeViewModel, FragmentDetailsresultBinding>(
 
     override fun initData() {
         //注册订阅
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         //设置刷新与加载更多
         mSmartRefresh.setRefreshHeader(ClassicsHeader(mSmartRefresh.context))
         mSmartRefresh.setOnRefreshListener {
