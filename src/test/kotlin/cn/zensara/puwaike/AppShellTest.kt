@@ -1,6 +1,8 @@
 package cn.zensara.puwaike
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -99,6 +101,12 @@ class AppShellTest {
         return host.childFragmentManager.primaryNavigationFragment as MainFragment
     }
 
+    private fun shows(view: View, text: String): Boolean = view.isShown && when (view) {
+        is TextView -> view.text.toString() == text
+        is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
+        else -> false
+    }
+
     private fun MainFragment.tab(index: Int): Fragment? = childFragmentManager.findFragmentByTag("tab$index")
 
     @Test
@@ -109,6 +117,9 @@ class AppShellTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.tab(1) is NewsFragment && main.tab(1)!!.isVisible)
         assertTrue(main.tab(0)!!.isHidden)
+        // logged out: after its lazy load the news tab shows the no-login state page
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        assertTrue(shows(main.tab(1)!!.requireView(), "您还未登录，点击登录"))
         main.requireView().findViewById<TextView>(R.id.tv_tab_mine).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.tab(2) is MineFragment && main.tab(2)!!.isVisible)
