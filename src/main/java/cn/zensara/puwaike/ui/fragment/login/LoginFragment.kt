@@ -49,7 +49,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(),Login
     override fun initView(savedInstanceState: Bundle?) {
 
         // Registered here so events can pop this screen.
-        EventBus.getDefault().register(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         val bar = ImmersionBar.with(this)
         bar.titleBar(requireView().findViewById<View>(R.id.toolbars))
         bar.statusBarDarkFont(false, 0.2f)

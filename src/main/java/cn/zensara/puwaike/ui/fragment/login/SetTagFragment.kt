@@ -83,7 +83,7 @@ class SetTagFragment : BaseFragment<MineViewModel, FragmentSetTagBinding>() {
         }
         // System back posts the same MessageEvent(7) as skip, so leaving by back is treated as
         // skipping.
-        requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 EventBus.getDefault().post(MessageEvent(7))
                 nav().navigateUp()

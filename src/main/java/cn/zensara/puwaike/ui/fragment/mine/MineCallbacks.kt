@@ -26,28 +26,26 @@ class SlideSuccess(private val fragment: MineFragment) : (List<Slide>) -> Unit {
     }
 }
 
-/** 上传 */
-class PopUploadClickListener(private val popup: CustomPopWindow, private val fragment: MineFragment) :
-    View.OnClickListener {
+/** Closes the popup and opens the action's screen, debounced on lastTime. */
+open class PopNavClickListener(
+    private val popup: CustomPopWindow,
+    private val fragment: MineFragment,
+    private val action: Int
+) : View.OnClickListener {
     override fun onClick(v: View) {
         val currentTime = System.currentTimeMillis()
         if (currentTime - lastTime > 500) {
             popup.dissmiss()
-            fragment.nav().navigateAction(R.id.action_to_UploadFileFragment)
+            fragment.nav().navigateAction(action)
         }
         lastTime = currentTime
     }
 }
 
+/** 上传 */
+class PopUploadClickListener(popup: CustomPopWindow, fragment: MineFragment) :
+    PopNavClickListener(popup, fragment, R.id.action_to_UploadFileFragment)
+
 /** 积分管理 */
-class PopIntegralClickListener(private val popup: CustomPopWindow, private val fragment: MineFragment) :
-    View.OnClickListener {
-    override fun onClick(v: View) {
-        val currentTime = System.currentTimeMillis()
-        if (currentTime - lastTime > 500) {
-            popup.dissmiss()
-            fragment.nav().navigateAction(R.id.action_to_IntegralManageFragment)
-        }
-        lastTime = currentTime
-    }
-}
+class PopIntegralClickListener(popup: CustomPopWindow, fragment: MineFragment) :
+    PopNavClickListener(popup, fragment, R.id.action_to_IntegralManageFragment)
