@@ -5,6 +5,8 @@ import cn.zensara.puwaike.app.weight.loadCallBack.EmptyCallback
 import cn.zensara.puwaike.app.weight.loadCallBack.LoadingCallback
 import cn.zensara.puwaike.app.weight.loadCallBack.NoLoginCallback
 import com.kingja.loadsir.core.LoadSir
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.zensara.jetpackarch.base.appContext
 
 class App : Application() {
@@ -21,5 +23,7 @@ class App : Application() {
             .addCallback(EmptyCallback())
             .addCallback(NoLoginCallback())
             .commit()
+        //列表的加载更多
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }
     }
 }

@@ -1,0 +1,183 @@
+package cn.zensara.puwaike
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import cn.zensara.puwaike.app.weight.loadCallBack.NoLoginCallback
+import cn.zensara.puwaike.stubs.server.BackendStub
+import cn.zensara.puwaike.ui.activity.MainActivity
+import cn.zensara.puwaike.ui.adapter.ListTypeAdapter
+import cn.zensara.puwaike.ui.fragment.MainFragment
+import cn.zensara.puwaike.ui.fragment.collect.CollectFragment
+import cn.zensara.puwaike.ui.fragment.news.NewsFragment
+import cn.zensara.puwaike.ui.fragment.search.SearchListFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.zensara.jetpackarch.util.lastTime
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.TimeZone
+
+/** Issues 8 and 11: the news tab's day groups, the search tabs and CollectFragment's tab sets. */
+@RunWith(RobolectricTestRunner::class)
+class ListsTest {
+
+    private val zone = TimeZone.getDefault()
+
+    @Before
+    fun setUp() {
+        BackendStub.start()
+        // the stand-in's notices are dated in China time
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+8"))
+    }
+
+    @After
+    fun tearDown() = TimeZone.setDefault(zone)
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun host(): NavHostFragment {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        return main.supportFragmentManager.findFragmentById(R.id.main_navation) as NavHostFragment
+    }
+
+    private fun NavHostFragment.top(): Fragment = childFragmentManager.primaryNavigationFragment!!
+
+    private fun Fragment.click(id: Int) {
+        lastTime = 0
+        requireView().findViewById<View>(id).performClick()
+        idle()
+    }
+
+    private fun NavHostFragment.tab(i: Int): Fragment {
+        val main = top() as MainFragment
+        main.click(listOf(R.id.tv_tab_home, R.id.tv_tab_news, R.id.tv_tab_mine)[i])
+        return main.childFragmentManager.findFragmentByTag("tab$i")!!
+    }
+
+    /** Starts a pull (refresh or load-more) and idles until it has finished. */
+    private fun Fragment.pull(start: SmartRefreshLayout.() -> Boolean) {
+        val r = requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)
+        assertTrue(r.start())
+        idleUntil { r.state != RefreshState.None }
+        idleUntil { r.state == RefreshState.None }
+    }
+
+    private fun Fragment.titles(): List<String> =
+        (view?.findViewById<RecyclerView>(R.id.mRecyclerView)?.adapter as ListTypeAdapter?)?.data?.map { it.title }.orEmpty()
+
+    private fun View.texts(): List<TextView> =
+        if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() } else listOfNotNull(this as? TextView)
+
+    /** The indicator's titles, after a tap on each (a page loads once it is shown). */
+    private fun Fragment.tabs() = requireView().findViewById<View>(R.id.magic_indicator).texts().map {
+        it.performClick()
+        idle()
+        it.text.toString()
+    }
+
+    @Test
+    fun newsGroupsByDayAndPages() {
+        val out = host().tab(1) as NewsFragment
+        idleUntil { out.loadsir.currentCallback == NoLoginCallback::class.java }
+
+        loginAs()
+        val host = host()
+        val news = host.tab(1) as NewsFragment
+        fun groups() = news.groupDataLists.map { g -> g.time to g.childData!!.map { it.id } }
+        // day 25 holds 212 and 211, ... day 20 holds 202 and 201
+        fun days(last: Int) = (25 downTo last).map { "2024-05-$it" to listOf(2 * it + 162, 2 * it + 161) }
+        idleUntil { news.groupDataLists.isNotEmpty() }
+        assertEquals(days(21), groups())
+        assertEquals(15, news.noticeGroupAdapter.itemCount)
+
+        news.pull { autoLoadMore() }
+        assertEquals(days(20), groups())
+        assertEquals(18, news.noticeGroupAdapter.itemCount)
+        news.pull { autoLoadMore() }
+        assertEquals(days(20), groups())
+        val refresh = news.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)
+        assertFalse("no more data", refresh.autoLoadMore())
+
+        news.pull { autoRefresh() }
+        assertEquals(days(21), groups())
+        news.pull { autoLoadMore() }
+        assertEquals(days(20), groups())
+
+        val rv = news.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
+        idle()
+        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idle()
+        assertEquals(R.id.noticeFragment, host.navController.currentDestination!!.id)
+        assertEquals(212, host.top().requireArguments().getInt("msg_id"))
+    }
+
+    @Test
+    fun searchTabsFollowResultTypes() {
+        val host = host()
+        host.tab(0).click(R.id.tv_search)
+        fun search(word: String): SearchListFragment {
+            val screen = host.top()
+            screen.requireView().findViewById<EditText>(R.id.etKeyword).setText(word)
+            screen.click(R.id.btnSearch)
+            val list = host.top() as SearchListFragment
+            idleUntil { list.listType == 4 }
+            return list
+        }
+        val list = search("椎间")
+        // the user taps 视频 once the first tab has shown its results
+        idleUntil { list.fragments[0].titles().isNotEmpty() }
+        assertEquals(listOf("文章", "视频"), list.tabs())
+        val want = listOf(listOf("腰椎间盘突出症的微创治疗进展"), listOf("视频：经皮椎间孔镜手术演示"))
+        idleUntil { list.fragments.all { it.titles().isNotEmpty() } }
+        assertEquals(want, list.fragments.map { it.titles() })
+        // page 2 is empty: nothing is appended again
+        list.fragments[0].pull { autoLoadMore() }
+        assertEquals(want[0], list.fragments[0].titles())
+
+        list.click(R.id.imgBack)
+        val none = search("心脏")
+        assertEquals(emptyList<String>(), none.tabs())
+        assertTrue(none.fragments.isEmpty())
+    }
+
+    @Test
+    fun collectShowsTabsPerListType() {
+        loginAs()
+        val host = host()
+        fun open(id: Int, want: List<List<String>>): List<String> {
+            host.tab(2).click(id)
+            val c = host.top() as CollectFragment
+            val tabs = c.tabs()
+            idleUntil { c.fragments.sumOf { it.titles().size } == want.flatten().size }
+            assertEquals(want, c.fragments.map { it.titles() })
+            c.click(R.id.imgBack)
+            return tabs
+        }
+        assertEquals(
+            listOf("文章", "案例", "视频", "指南规范", "临床路径"),
+            open(R.id.tv_mine_collect, listOf(
+                listOf("腰椎间盘突出症的微创治疗进展"), listOf("病例：髋关节置换术后脱位"), listOf(),
+                listOf("骨质疏松症诊疗指南"), listOf("腰椎间盘突出症临床路径")
+            ))
+        )
+        assertEquals(
+            listOf("文章", "案例", "视频"),
+            open(R.id.tv_mine_like, listOf(listOf("桡骨远端骨折的分型与处理"), listOf(), listOf("视频：单髁置换手术技巧")))
+        )
+    }
+}
