@@ -36,6 +36,7 @@ object BackendStub {
             db = gson.fromJson(File("stubs/server/seed.json").readText(), Db::class.java)
             it.createContext("/api.php/v2_0/") { ex -> answer(ex) }
             it.createContext("/img/") { ex -> image(ex) }
+            it.createContext("/apk/") { ex -> send(ex, "application/vnd.android.package-archive", ByteArray(64 * 1024) { i -> i.toByte() }) }
             it.executor = Executors.newCachedThreadPool { r -> Thread(r).apply { isDaemon = true } }
             // the dispatcher thread inherits daemon status from the thread that starts the server
             Thread { it.start() }.apply { isDaemon = true; start(); join() }
@@ -44,6 +45,12 @@ object BackendStub {
         System.setProperty("http.proxyHost", "127.0.0.1")
         System.setProperty("http.proxyPort", s.address.port.toString())
         return s.address.port
+    }
+
+    /** Publishes (or withdraws) the newest version of an app type, as a release does: version info offers only a published one. */
+    @Synchronized
+    fun publish(type: Int, published: Boolean = true) {
+        db.versions.last { it.type == type }.published = published
     }
 
     /** The last SMS code sent to phone and not yet used. */
@@ -311,7 +318,7 @@ object BackendStub {
     private class Department(val id: Int, val name: String, val pid: Int)
     private class Professional(val id: Int, val name: String)
     private class UploadType(val type: Int, val title: String, val score: Int)
-    private class Version(val type: Int, val version_name: String, val download_url: String, val published: Boolean)
+    private class Version(val type: Int, val version_name: String, val download_url: String, var published: Boolean)
     private class User(
         val id: Int, val mobile: String, var user_nickname: String, var avatar: String, var avatar_url: String,
         var sex: Int, var department_id: Int, var department_tag: Int, var hospital: String, var professional_id: Int,
