@@ -20,10 +20,10 @@ import com.zensara.jetpackarch.util.lastTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -38,18 +38,11 @@ class AppShellTest {
         BackendStub.start()
     }
 
-    /** Runs the main looper in 50 ms steps (letting the stand-in server answer) until done() holds. */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
+    @After
+    fun tearDown() = closeActivities()
 
     private fun firstRunDialog(): Pair<SplashActivity, android.app.Dialog> {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = launchActivity(SplashActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         return splash to ShadowDialog.getLatestDialog()
     }
@@ -75,7 +68,7 @@ class AppShellTest {
     @Test
     fun laterRunCountsDownThenOpensMain() {
         CacheUtil.isFirst = false
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = launchActivity(SplashActivity::class.java)
         val skip = splash.findViewById<Button>(R.id.btn_skip)
         idleUntil { skip.text != "跳过" }
         assertEquals("跳过5 S", skip.text.toString())
@@ -88,14 +81,14 @@ class AppShellTest {
     @Test
     fun laterRunSkipOpensMainAtOnce() {
         CacheUtil.isFirst = false
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = launchActivity(SplashActivity::class.java)
         splash.findViewById<Button>(R.id.btn_skip).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
     }
 
     private fun mainFragment(): MainFragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = launchActivity(MainActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         val host = main.supportFragmentManager.findFragmentById(R.id.main_navation) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment as MainFragment

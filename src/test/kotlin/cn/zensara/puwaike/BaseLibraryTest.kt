@@ -22,6 +22,7 @@ import com.zensara.jetpackarch.util.CommonUtil.getTimeStampToStr
 import com.zensara.jetpackarch.util.isNull
 import com.zensara.jetpackarch.util.isPhone
 import org.junit.Assert.*
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +51,9 @@ class BaseLibraryTest {
     fun setUp() {
         BackendStub.start()
     }
+
+    @After
+    fun tearDown() = closeActivities()
 
     private fun <T> run(block: suspend () -> BaseResponse<T>): ResultState<T> {
         val state = MutableLiveData<ResultState<T>>()
@@ -84,7 +88,7 @@ class BaseLibraryTest {
 
     @Test
     fun navigateActionLandsWithBundle() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = launchActivity(MainActivity::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         val host = main.supportFragmentManager.findFragmentById(R.id.main_navation) as NavHostFragment
         host.navController.navigateAction(R.id.action_mainfragment_to_GroupDetailsFragment, bundleOf("id" to 5))

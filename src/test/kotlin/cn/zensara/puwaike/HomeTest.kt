@@ -26,10 +26,10 @@ import com.zensara.jetpackarch.util.lastTime
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -49,6 +49,9 @@ class HomeTest {
         BackendStub.start()
     }
 
+    @After
+    fun tearDown() = closeActivities()
+
     private fun follow(vararg ids: Int) = runBlocking { ids.forEach { apiService.getFocusGroup(it) } }
 
     private fun launch(phone: String? = null, vararg ids: Int) {
@@ -56,7 +59,7 @@ class HomeTest {
             loginAs(phone)
             follow(*ids)
         }
-        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val a = launchActivity(MainActivity::class.java)
         idle()
         host = a.supportFragmentManager.findFragmentById(R.id.main_navation) as NavHostFragment
     }

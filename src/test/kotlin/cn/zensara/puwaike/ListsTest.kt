@@ -26,7 +26,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.TimeZone
@@ -45,12 +44,15 @@ class ListsTest {
     }
 
     @After
-    fun tearDown() = TimeZone.setDefault(zone)
+    fun tearDown() {
+        closeActivities()
+        TimeZone.setDefault(zone)
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun host(): NavHostFragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = launchActivity(MainActivity::class.java)
         idle()
         return main.supportFragmentManager.findFragmentById(R.id.main_navation) as NavHostFragment
     }

@@ -24,10 +24,10 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.*
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,8 +44,11 @@ class MineLoginTest {
     @Before
     fun setUp() { BackendStub.start() }
 
+    @After
+    fun tearDown() = closeActivities()
+
     private fun launch() {
-        val a = Robolectric.buildActivity(MainActivity::class.java).setup().get().supportFragmentManager
+        val a = launchActivity(MainActivity::class.java).supportFragmentManager
         host = a.findFragmentById(R.id.main_navation) as NavHostFragment
         idle()
     }

@@ -1,5 +1,8 @@
 package cn.zensara.puwaike
 
+import android.app.Activity
+import android.app.ActivityManager
+import android.content.ComponentName
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -10,7 +13,10 @@ import cn.zensara.puwaike.data.repository.apiService
 import cn.zensara.puwaike.stubs.server.BackendStub
 import cn.zensara.puwaike.utils.CacheUtil
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 /** Runs the main looper in 50 ms steps (letting the stand-in server answer) until done() holds. */
@@ -41,4 +47,20 @@ fun shownTexts(view: View): List<String> = when {
     view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
     view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
     else -> emptyList()
+}
+
+private val started = mutableListOf<ActivityController<*>>()
+
+/** Creates, starts and resumes an activity in the app's own task, as a device would; closeActivities() destroys it. */
+fun <T : Activity> launchActivity(cls: Class<T>): T {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app.getSystemService(ActivityManager::class.java))
+        .setTasks(listOf(ActivityManager.RunningTaskInfo().apply { topActivity = ComponentName(app, cls) }))
+    return Robolectric.buildActivity(cls).also { started += it }.setup().get()
+}
+
+/** Destroys the test's activities, so an answer still on its way finds none of their screens in the next test. */
+fun closeActivities() {
+    started.forEach { it.close() }
+    started.clear()
 }
