@@ -79,7 +79,10 @@ class RequestViewModelTest {
     fun search() {
         val vm = RequestSearchViewModel()
         assertEquals(listOf(9), vm.searchData.on { vm.getSearch("骨折", 2, 1) }.data().map { it.id })
-        assertEquals("骨折", vm.hotSearchData.on { vm.getHotSearch() }.data().first())
+        repeat(3) { vm.searchData.on { vm.getSearch("半月板", 1, 1) } }
+        // each first-page search counts, most searched first; other tests search the same stand-in
+        val hot = vm.hotSearchData.on { vm.getHotSearch() }.data().filter { it in setOf("骨折", "半月板", "关节置换") }
+        assertEquals(listOf("骨折", "半月板", "关节置换"), hot)
     }
 
     @Test
