@@ -254,10 +254,10 @@ object BackendStub {
                 form[URLDecoder.decode(it.substringBefore('='), "UTF-8")] = URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
             }
         } else if (type.startsWith("multipart/")) {
-            // ISO-8859-1 maps bytes 1:1, so file contents survive the string split
+            // ISO-8859-1 maps bytes 1:1, so file contents survive the string split; headers are UTF-8
             val text = String(bytes, Charsets.ISO_8859_1)
             text.split("--" + type.substringAfter("boundary=").trim('"')).forEach { part ->
-                val head = part.substringBefore("\r\n\r\n")
+                val head = String(part.substringBefore("\r\n\r\n").toByteArray(Charsets.ISO_8859_1), Charsets.UTF_8)
                 val name = Regex(" name=\"([^\"]*)\"").find(head)?.groupValues?.get(1) ?: return@forEach
                 val body = part.substringAfter("\r\n\r\n").removeSuffix("\r\n").toByteArray(Charsets.ISO_8859_1)
                 val file = Regex("filename=\"([^\"]*)\"").find(head)?.groupValues?.get(1)

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import cn.zensara.puwaike.stubs.server.BackendStub
 import cn.zensara.puwaike.ui.activity.MainActivity
+import cn.zensara.puwaike.ui.activity.PrivacyActivity
 import cn.zensara.puwaike.ui.activity.SplashActivity
 import cn.zensara.puwaike.ui.fragment.MainFragment
 import cn.zensara.puwaike.ui.fragment.home.HomeFragment
@@ -50,6 +51,12 @@ class AppShellTest {
     @Test
     fun firstRunAgreeOpensMain() {
         val (splash, dialog) = firstRunDialog()
+        // each 《》 link opens its own document
+        for ((link, text) in listOf(R.id.tv_agreement to "用户协议：", R.id.tv_privacy to "隐私政策：")) {
+            dialog.findViewById<TextView>(link).performClick()
+            val doc = launchActivity(PrivacyActivity::class.java, shadowOf(splash).nextStartedActivity)
+            idleUntil { doc.findViewById<TextView>(R.id.tv_content).text.startsWith(text) }
+        }
         dialog.findViewById<TextView>(R.id.tvAgreed).performClick()
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)

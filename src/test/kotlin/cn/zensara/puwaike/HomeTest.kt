@@ -91,6 +91,11 @@ class HomeTest {
         assertEquals(NoLoginCallback::class.java, focus.loadsir.currentCallback)
         tap((focus.requireView().findViewById<View>(R.id.mSmartRefresh).parent as ViewGroup).getChildAt(1))
         assertEquals(R.id.loginFragment, nav.currentDestination!!.id)
+        // back on the main screen: the same two tabs and pages
+        nav.popBackStack()
+        idle()
+        assertEquals(listOf("发现", "关注"), home.mDataList)
+        assertEquals(2, home.requireView().findViewById<ViewPager>(R.id.autofitviewpager).childCount)
     }
 
     @Test

@@ -119,13 +119,21 @@ class ListsTest {
         assertEquals(days(21), groups())
         news.pull { autoLoadMore() }
         assertEquals(days(20), groups())
+        news.pull { autoLoadMore() }
 
-        val rv = news.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
+        fun rv() = news.requireView().findViewById<RecyclerView>(R.id.mRecyclerView)
         idle()
-        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        rv().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         idle()
         assertEquals(R.id.noticeFragment, host.navController.currentDestination!!.id)
         assertEquals(212, host.top().requireArguments().getInt("msg_id"))
+
+        // back after the last page: page 1 again in the new list, and load-more goes on from there
+        host.navController.popBackStack()
+        idleUntil { groups() == days(21) }
+        assertEquals(news.noticeGroupAdapter, rv().adapter)
+        news.pull { autoLoadMore() }
+        assertEquals(days(20), groups())
     }
 
     @Test

@@ -3,6 +3,7 @@ package cn.zensara.puwaike
 import android.app.Activity
 import android.app.ActivityManager
 import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -52,11 +53,11 @@ fun shownTexts(view: View): List<String> = when {
 private val started = mutableListOf<ActivityController<*>>()
 
 /** Creates, starts and resumes an activity in the app's own task, as a device would; closeActivities() destroys it. */
-fun <T : Activity> launchActivity(cls: Class<T>): T {
+fun <T : Activity> launchActivity(cls: Class<T>, intent: Intent? = null): T {
     val app = RuntimeEnvironment.getApplication()
     shadowOf(app.getSystemService(ActivityManager::class.java))
         .setTasks(listOf(ActivityManager.RunningTaskInfo().apply { topActivity = ComponentName(app, cls) }))
-    return Robolectric.buildActivity(cls).also { started += it }.setup().get()
+    return Robolectric.buildActivity(cls, intent).also { started += it }.setup().get()
 }
 
 /** Destroys the test's activities, so an answer still on its way finds none of their screens in the next test. */

@@ -13,7 +13,7 @@ import com.zensara.jetpackarch.base.viewmodel.BaseViewModel
 import com.zensara.jetpackarch.ext.parseState
 
 /**
- * 协议内容页：web_url 是协议的标题，正文由服务器给出
+ * 协议内容页：web_url 是协议的标题；用户协议的正文是应用自带的，隐私协议的由服务器给出
  */
 class PrivacyActivity : BaseActivity<BaseViewModel, FragmentWebBinding>() {
 
@@ -22,8 +22,10 @@ class PrivacyActivity : BaseActivity<BaseViewModel, FragmentWebBinding>() {
     override fun layoutId() = R.layout.fragment_web
 
     override fun initView(savedInstanceState: Bundle?) {
-        findViewById<TextView>(R.id.tvTitle).text = intent.getStringExtra("web_url")
-        requestMineViewModel.getPrivacySettings()
+        val title = intent.getStringExtra("web_url")
+        findViewById<TextView>(R.id.tvTitle).text = title
+        if (title == "用户协议") findViewById<TextView>(R.id.tv_content).setText(R.string.user_agreement)
+        else requestMineViewModel.getPrivacySettings()
     }
 
     override fun createObserver() {

@@ -54,11 +54,13 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         //设置toolbar
         mActivity.setSupportActionBar(toolbar)
         // Titles and pages are matched by index, so mDataList and fragments must be added in the
-        // same order.
-        mDataList.add("发现")
-        mDataList.add("关注")
-        fragments.add(RecommendFragment.getInstance())
-        fragments.add(FocusFragment.getInstance())
+        // same order. They outlive the view: a return to this screen keeps them.
+        if (mDataList.isEmpty()) {
+            mDataList.add("发现")
+            mDataList.add("关注")
+            fragments.add(RecommendFragment.getInstance())
+            fragments.add(FocusFragment.getInstance())
+        }
         ViewPagerHelper.bind(magic_indicator, autofitviewpager)
         // With only two pages, a limit of 3 keeps both pages attached while switching tabs.
         autofitviewpager.setOffscreenPageLimit(3)

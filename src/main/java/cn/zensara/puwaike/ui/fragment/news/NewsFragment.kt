@@ -44,6 +44,10 @@ class NewsFragment : BaseFragment<NewsViewModel, FragmentNewsBinding>() {
     override fun layoutId(): Int = R.layout.fragment_news
 
     override fun initView(savedInstanceState: Bundle?) {
+        // A new view starts again from page 1: the last answer, delivered again, and the reload
+        // both take the refresh branch.
+        isRefresh = true
+        page = 1
         // A retry always reloads the first page.
         loadsir = loadServiceInit(smartRefresh) {
             //点击重试时触发的操作
