@@ -136,10 +136,10 @@ class MineLoginTest {
         val list = call(vm.uploadFileListData) { vm.getUploadList(71, 1, 1, null, null, null) } as ResultState.Success
         assertEquals(listOf("胫骨平台骨折病例"), list.data.map { it.title })
         val one = call(vm.uploadFileListData) { vm.getUploadDetail(1) } as ResultState.Success
+        assertEquals(listOf(1), one.data.map { it.upload_count })
         val pdf = MultipartBody.Part.createFormData("file", "股骨头坏死.pdf", "%PDF".toRequestBody())
         val up = call(vm.mFileData) { vm.getUploadFile(pdf, "71".toRequestBody()) } as ResultState.Success
         assertTrue(up.data.file_path.endsWith("/股骨头坏死.pdf"))
-        assertEquals(listOf(1), one.data.map { it.upload_count })
         val e = call(vm.feedbackData) { vm.commitFeedback("") } as ResultState.Error
         assertEquals("反馈内容不能为空", e.error.errorMsg)
     }
