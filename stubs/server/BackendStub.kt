@@ -53,6 +53,10 @@ object BackendStub {
         db.versions.last { it.type == type }.published = published
     }
 
+    /** While true every API call gets HTTP 503, as during an outage. */
+    @Volatile
+    var down = false
+
     /** The last SMS code sent to phone and not yet used. */
     @Synchronized
     fun lastCode(phone: String): String? = codes[phone]
@@ -66,6 +70,7 @@ object BackendStub {
     }
 
     private fun answer(ex: HttpExchange) {
+        if (down) return ex.sendResponseHeaders(503, -1).also { ex.close() }
         val a = try {
             val path = ex.requestURI.path.substringAfter("/api.php/v2_0/")
             synchronized(this) { Answer(1, "ok", route(path, ex.requestHeaders.getFirst("token"), read(ex))) }

@@ -26,6 +26,7 @@ import com.zensara.jetpackarch.util.lastTime
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -50,7 +51,10 @@ class HomeTest {
     }
 
     @After
-    fun tearDown() = closeActivities()
+    fun tearDown() {
+        BackendStub.down = false
+        closeActivities()
+    }
 
     private fun follow(vararg ids: Int) = runBlocking { ids.forEach { apiService.getFocusGroup(it) } }
 
@@ -96,6 +100,8 @@ class HomeTest {
         idle()
         assertEquals(listOf("发现", "关注"), home.mDataList)
         assertEquals(2, home.requireView().findViewById<ViewPager>(R.id.autofitviewpager).childCount)
+        // the pages are the home tab's own
+        assertSame(home, focus.parentFragment)
     }
 
     @Test
@@ -159,6 +165,12 @@ class HomeTest {
         assertEquals(6, groups.itemCount)
         assertEquals(6, AllActionAdapter(MutableList(7) { ActionBean("", it, 0) }).itemCount)
         val srl = focus.requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh)
+        // a failed load-more: the next one still brings page 2
+        BackendStub.down = true
+        srl.autoLoadMore()
+        idleUntil { srl.state != RefreshState.None }
+        idleUntil { srl.state == RefreshState.None }
+        BackendStub.down = false
         srl.autoLoadMore()
         idleUntil { arts.data.size == 14 && srl.state == RefreshState.None }
         srl.autoLoadMore()

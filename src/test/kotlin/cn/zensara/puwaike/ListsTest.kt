@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import cn.zensara.puwaike.app.weight.loadCallBack.ErrorCallback
 import cn.zensara.puwaike.app.weight.loadCallBack.NoLoginCallback
 import cn.zensara.puwaike.stubs.server.BackendStub
 import cn.zensara.puwaike.ui.activity.MainActivity
@@ -45,6 +47,7 @@ class ListsTest {
 
     @After
     fun tearDown() {
+        BackendStub.down = false
         closeActivities()
         TimeZone.setDefault(zone)
     }
@@ -79,6 +82,16 @@ class ListsTest {
         idleUntil { r.state == RefreshState.None }
     }
 
+    /** The state page over the view id, or null while that view shows. */
+    private fun Fragment.statePage(id: Int): View? = (requireView().findViewById<View>(id).parent as ViewGroup).getChildAt(1)
+
+    /** Taps the error page over the view id: its retry. */
+    private fun Fragment.retry(id: Int) {
+        assertEquals("加载失败，点击重试", (statePage(id) as TextView).text)
+        statePage(id)!!.performClick()
+        idle()
+    }
+
     private fun Fragment.titles(): List<String> =
         (view?.findViewById<RecyclerView>(R.id.mRecyclerView)?.adapter as ListTypeAdapter?)?.data?.map { it.title }.orEmpty()
 
@@ -98,15 +111,25 @@ class ListsTest {
         idleUntil { out.loadsir.currentCallback == NoLoginCallback::class.java }
 
         loginAs()
+        // a failed first page shows the error page, whose retry loads it
+        BackendStub.down = true
         val host = host()
         val news = host.tab(1) as NewsFragment
         fun groups() = news.groupDataLists.map { g -> g.time to g.childData!!.map { it.id } }
         // day 25 holds 212 and 211, ... day 20 holds 202 and 201
         fun days(last: Int) = (25 downTo last).map { "2024-05-$it" to listOf(2 * it + 162, 2 * it + 161) }
+        idleUntil { news.loadsir.currentCallback == ErrorCallback::class.java }
+        BackendStub.down = false
+        news.retry(R.id.smartRefresh)
         idleUntil { news.groupDataLists.isNotEmpty() }
         assertEquals(days(21), groups())
         assertEquals(15, news.noticeGroupAdapter.itemCount)
 
+        // a failed load-more leaves the list as it is, and the next one brings page 2
+        BackendStub.down = true
+        news.pull { autoLoadMore() }
+        BackendStub.down = false
+        assertEquals(days(21), groups())
         news.pull { autoLoadMore() }
         assertEquals(days(20), groups())
         assertEquals(18, news.noticeGroupAdapter.itemCount)
@@ -145,9 +168,24 @@ class ListsTest {
             screen.requireView().findViewById<EditText>(R.id.etKeyword).setText(word)
             screen.click(R.id.btnSearch)
             val list = host.top() as SearchListFragment
-            idleUntil { list.listType == 4 }
+            idleUntil { list.requireView().findViewById<ViewPager2>(R.id.view_pager).adapter != null }
+            // the chain ends with the last type, 3
+            assertEquals(3, list.listType)
             return list
         }
+        // a failed request shows the error page; its retry goes on with the same type
+        BackendStub.down = true
+        val screen = host.top()
+        screen.requireView().findViewById<EditText>(R.id.etKeyword).setText("椎间")
+        screen.click(R.id.btnSearch)
+        val failed = host.top() as SearchListFragment
+        idleUntil { failed.statePage(R.id.ll_main) is TextView }
+        BackendStub.down = false
+        failed.retry(R.id.ll_main)
+        idleUntil { failed.requireView().findViewById<ViewPager2>(R.id.view_pager).adapter != null }
+        assertEquals(listOf("文章", "视频"), failed.mDataList)
+        failed.click(R.id.imgBack)
+
         val list = search("椎间")
         // the user taps 视频 once the first tab has shown its results
         idleUntil { list.fragments[0].titles().isNotEmpty() }
@@ -155,7 +193,10 @@ class ListsTest {
         val want = listOf(listOf("腰椎间盘突出症的微创治疗进展"), listOf("视频：经皮椎间孔镜手术演示"))
         idleUntil { list.fragments.all { it.titles().isNotEmpty() } }
         assertEquals(want, list.fragments.map { it.titles() })
-        // page 2 is empty: nothing is appended again
+        // a failed load-more ends; page 2 is empty: nothing is appended again
+        BackendStub.down = true
+        list.fragments[0].pull { autoLoadMore() }
+        BackendStub.down = false
         list.fragments[0].pull { autoLoadMore() }
         assertEquals(want[0], list.fragments[0].titles())
 
@@ -163,6 +204,12 @@ class ListsTest {
         val none = search("心脏")
         assertEquals(emptyList<String>(), none.tabs())
         assertTrue(none.fragments.isEmpty())
+
+        // only videos: the pager shows the 视频 page
+        none.click(R.id.imgBack)
+        val videos = search("手术")
+        assertEquals(listOf("视频"), videos.tabs())
+        idleUntil { videos.fragments[0].titles().size == 3 }
     }
 
     @Test
@@ -173,6 +220,13 @@ class ListsTest {
             host.tab(2).click(id)
             val c = host.top() as CollectFragment
             val tabs = c.tabs()
+            // a return from another screen keeps the same tabs and pages
+            host.navController.navigate(R.id.searchFragment)
+            idle()
+            host.navController.popBackStack()
+            idle()
+            assertEquals(tabs, c.tabs())
+            assertEquals(tabs.size, c.fragments.size)
             idleUntil { c.fragments.sumOf { it.titles().size } == want.flatten().size }
             assertEquals(want, c.fragments.map { it.titles() })
             c.click(R.id.imgBack)

@@ -207,6 +207,8 @@ class MineLoginTest {
         EventBus.getDefault().unregister(c)
         assertEquals(5 to 31, c.e!!.pid to c.e!!.department.id)
         assertEquals(R.id.mainFragment, dest())
+        // the tag page's back handling left with it
+        assertFalse(host.requireActivity().onBackPressedDispatcher.hasEnabledCallbacks())
         assertEquals(u.department_tag, runBlocking { apiService.getUserInfo() }.data.department_tag)
     }
 }

@@ -2,6 +2,7 @@ package cn.zensara.puwaike.app
 
 import android.app.Application
 import cn.zensara.puwaike.app.weight.loadCallBack.EmptyCallback
+import cn.zensara.puwaike.app.weight.loadCallBack.ErrorCallback
 import cn.zensara.puwaike.app.weight.loadCallBack.LoadingCallback
 import cn.zensara.puwaike.app.weight.loadCallBack.NoLoginCallback
 import com.kingja.loadsir.core.LoadSir
@@ -22,6 +23,7 @@ class App : Application() {
             .addCallback(LoadingCallback())
             .addCallback(EmptyCallback())
             .addCallback(NoLoginCallback())
+            .addCallback(ErrorCallback())
             .commit()
         //列表的加载更多
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ClassicsFooter(context) }

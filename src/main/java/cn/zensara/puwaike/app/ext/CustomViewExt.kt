@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import cn.zensara.puwaike.app.weight.loadCallBack.EmptyCallback
+import cn.zensara.puwaike.app.weight.loadCallBack.ErrorCallback
 import cn.zensara.puwaike.app.weight.loadCallBack.LoadingCallback
 import cn.zensara.puwaike.app.weight.loadCallBack.NoLoginCallback
 import com.kingja.loadsir.core.LoadService
@@ -30,6 +31,10 @@ fun LoadService<*>.showEmpty() {
 
 fun LoadService<*>.showNoLogin() {
     showCallback(NoLoginCallback::class.java)
+}
+
+fun LoadService<*>.showError() {
+    showCallback(ErrorCallback::class.java)
 }
 
 /**

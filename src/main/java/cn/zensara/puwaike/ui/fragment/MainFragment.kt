@@ -33,8 +33,7 @@ class MainFragment : BaseFragment<BaseViewModel, FragmentMainBinding>() {
     private fun selectTab(index: Int) {
         currentTab = index
         val transaction = childFragmentManager.beginTransaction()
-        // Tabs are added on first use and found again by tag afterwards. Only the tabs are
-        // hidden: HomeFragment's pager pages live in this fragment manager too.
+        // Tabs are added on first use and found again by tag afterwards.
         for (i in tabIds.indices) {
             val tab = childFragmentManager.findFragmentByTag("tab$i")
             when {

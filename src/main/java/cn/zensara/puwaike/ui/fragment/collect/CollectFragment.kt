@@ -66,23 +66,26 @@ class CollectFragment : BaseFragment<CollectViewModel, FragmentSearchListBinding
         requireView().findViewById<MagicIndicator>(R.id.magic_indicator)
             .navigator = getCommonNavigator(mDataList)
 
-        // Tabs and pages are filled only after the pager and indicator are bound. Each title must
-        // stay at the same index as its page in fragments, so both lists grow in step: 3 entries
-        // by default, 5 when listType is 1.
-        mDataList.add("文章")
-        mDataList.add("案例")
-        mDataList.add("视频")
-        if (requireArguments().getInt("listType") == 1) {
-            mDataList.add("指南规范")
-            mDataList.add("临床路径")
-        }
+        // Tabs and pages are filled only after the pager and indicator are bound, and only once:
+        // they outlive the view, so a return to this screen keeps them. Each title must stay at
+        // the same index as its page in fragments, so both lists grow in step: 3 entries by
+        // default, 5 when listType is 1.
+        if (mDataList.isEmpty()) {
+            mDataList.add("文章")
+            mDataList.add("案例")
+            mDataList.add("视频")
+            if (requireArguments().getInt("listType") == 1) {
+                mDataList.add("指南规范")
+                mDataList.add("临床路径")
+            }
 
-        fragments.add(CollectListFragment.getInstance("portal_post", requireArguments().getInt("listType")))
-        fragments.add(CollectListFragment.getInstance("cases", requireArguments().getInt("listType")))
-        fragments.add(CollectListFragment.getInstance("video_manage", requireArguments().getInt("listType")))
-        if (requireArguments().getInt("listType") == 1) {
-            fragments.add(CollectDocumentListFragment.getInstance(2))
-            fragments.add(CollectDocumentListFragment.getInstance(1))
+            fragments.add(CollectListFragment.getInstance("portal_post", requireArguments().getInt("listType")))
+            fragments.add(CollectListFragment.getInstance("cases", requireArguments().getInt("listType")))
+            fragments.add(CollectListFragment.getInstance("video_manage", requireArguments().getInt("listType")))
+            if (requireArguments().getInt("listType") == 1) {
+                fragments.add(CollectDocumentListFragment.getInstance(2))
+                fragments.add(CollectDocumentListFragment.getInstance(1))
+            }
         }
 
         // Refresh only after both lists are complete.

@@ -103,6 +103,8 @@ open class CollectListFragment : BaseFragment<CollectViewModel, IncludeListBindi
                     smartRefresh.finishLoadMore()
                 }
             }, {
+                // A failed load-more gives its page back.
+                if (!isRefresh) page--
                 loadsir.showSuccess()
                 ToastUtils.showShort(it.errorMsg)
                 smartRefresh.finishRefresh()

@@ -12,6 +12,7 @@ import cn.zensara.puwaike.app.appViewModel
 import cn.zensara.puwaike.app.base.BaseFragment
 import cn.zensara.puwaike.app.ext.loadServiceInit
 import cn.zensara.puwaike.app.ext.showEmpty
+import cn.zensara.puwaike.app.ext.showError
 import cn.zensara.puwaike.app.ext.showLoading
 import cn.zensara.puwaike.app.ext.showNoLogin
 import cn.zensara.puwaike.data.entity.Group
@@ -186,8 +187,9 @@ class FocusFragment : BaseFragment<HomeViewModel, FragmentDetailsresultBinding>(
                 }
 
             }, {
-                // Finishing both clears whichever indicator is running, since the failure path
-                // does not check which action started the request.
+                // A failed first page shows the error page, whose retry reloads page 1; a failed
+                // load-more gives its page back. Finishing both clears whichever indicator is running.
+                if (isRefresh) loadsir.showError() else page--
                 mSmartRefresh.finishRefresh()
                 mSmartRefresh.finishLoadMore()
             })

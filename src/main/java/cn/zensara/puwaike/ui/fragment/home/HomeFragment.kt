@@ -90,7 +90,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
         //给ViewPage设置适配器
         autofitviewpager.setAdapter(object :
-            FragmentPagerAdapter(requireFragmentManager()) {
+            FragmentPagerAdapter(childFragmentManager) {
             //获取当前界面
             override fun getItem(i: Int): Fragment {
                 // This returns the same stored instance for a position each time. The adapter asks

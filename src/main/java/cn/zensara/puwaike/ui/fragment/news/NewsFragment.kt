@@ -9,6 +9,7 @@ import cn.zensara.puwaike.R
 import cn.zensara.puwaike.app.base.BaseFragment
 import cn.zensara.puwaike.app.ext.loadServiceInit
 import cn.zensara.puwaike.app.ext.showEmpty
+import cn.zensara.puwaike.app.ext.showError
 import cn.zensara.puwaike.app.ext.showLoading
 import cn.zensara.puwaike.app.ext.showNoLogin
 import cn.zensara.puwaike.data.entity.Article
@@ -146,8 +147,10 @@ class NewsFragment : BaseFragment<NewsViewModel, FragmentNewsBinding>() {
                     smartRefresh.finishLoadMore()
                 }
             }, {
-                // The failure callback does not know which gesture started the request, so it ends
-                // both refresh and load-more.
+                // A failed first page shows the error page, whose retry reloads page 1; a failed
+                // load-more gives its page back, so the next one asks for it again. The failure
+                // callback does not know which gesture started the request, so it ends both.
+                if (isRefresh) loadsir.showError() else page--
                 smartRefresh.finishRefresh()
                 smartRefresh.finishLoadMore()
             })

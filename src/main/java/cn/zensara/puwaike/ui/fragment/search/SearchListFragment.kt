@@ -12,6 +12,7 @@ import cn.zensara.puwaike.app.base.BaseFragment
 import cn.zensara.puwaike.app.ext.bindViewPager2
 import cn.zensara.puwaike.app.ext.init
 import cn.zensara.puwaike.app.ext.loadServiceInit
+import cn.zensara.puwaike.app.ext.showError
 import cn.zensara.puwaike.app.ext.showLoading
 import cn.zensara.puwaike.databinding.FragmentSearchListBinding
 import cn.zensara.puwaike.viewmodel.request.RequestSearchViewModel
@@ -98,7 +99,7 @@ class SearchListFragment : BaseFragment<SearchViewModel, FragmentSearchListBindi
     @SuppressLint("NotifyDataSetChanged")
     override fun createObserver() {
         // showSuccess runs before the state is parsed, so the loading page is replaced whatever
-        // the outcome.
+        // the outcome; a failure then shows the error page, whose retry asks for the same type.
         requestSearchViewModel.searchData.observe(viewLifecycleOwner) { state ->
             loadsir.showSuccess()
             parseState(state, {
@@ -125,14 +126,12 @@ class SearchListFragment : BaseFragment<SearchViewModel, FragmentSearchListBindi
 
                 }
                 // request the next result type
-                if (listType<4){
-                    // Pre-increment: the request uses the new value, and listType already holds it
-                    // when the check below runs.
+                if (listType<3){
+                    // Pre-increment: the request uses the new value.
                     requestSearchViewModel.getSearch(arguments?.getString("keyword").toString(),++listType,1)
-                }
-                // Reached right after the type 2 response, so the pager is set up with the pages
-                // collected for types 1 and 2.
-                if (listType==3){
+                } else {
+                    // The type 3 response ends the chain: the pager is set up with the pages
+                    // collected for all three types.
                     requireView().findViewById<ViewPager2>(R.id.view_pager).init(this,fragments)
                     // Keeps up to four pages on each side alive, so swiping between result types
                     // does not recreate them.
@@ -142,6 +141,8 @@ class SearchListFragment : BaseFragment<SearchViewModel, FragmentSearchListBindi
                 }
 
 
+            }, {
+                loadsir.showError()
             })
         }
     }

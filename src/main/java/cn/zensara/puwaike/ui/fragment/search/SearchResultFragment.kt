@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.zensara.puwaike.R
 import cn.zensara.puwaike.app.base.BaseFragment
 import cn.zensara.puwaike.app.ext.loadServiceInit
+import cn.zensara.puwaike.app.ext.showError
 import cn.zensara.puwaike.app.ext.showLoading
 import cn.zensara.puwaike.databinding.IncludeListBinding
 import cn.zensara.puwaike.ui.adapter.ListTypeAdapter
@@ -114,6 +115,13 @@ class SearchResultFragment : BaseFragment<SearchViewModel, IncludeListBinding>()
                     mListTypeAdapter.addData(it)
                     refresh.finishLoadMore()
                 }
+            }, {
+                // A failed first page shows the error page, whose retry asks for page 1 again; a
+                // failed load-more gives its page back.
+                if (isRefresh) loadsir.showError() else page -= 1
+                val refresh = requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)
+                refresh.finishRefresh()
+                refresh.finishLoadMore()
             })
         }
     }
