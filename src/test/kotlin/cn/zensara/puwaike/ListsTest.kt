@@ -169,8 +169,6 @@ class ListsTest {
             screen.click(R.id.btnSearch)
             val list = host.top() as SearchListFragment
             idleUntil { list.requireView().findViewById<ViewPager2>(R.id.view_pager).adapter != null }
-            // the chain ends with the last type, 3
-            assertEquals(3, list.listType)
             return list
         }
         // a failed request shows the error page; its retry goes on with the same type
@@ -193,6 +191,8 @@ class ListsTest {
         val want = listOf(listOf("腰椎间盘突出症的微创治疗进展"), listOf("视频：经皮椎间孔镜手术演示"))
         idleUntil { list.fragments.all { it.titles().isNotEmpty() } }
         assertEquals(want, list.fragments.map { it.titles() })
+        // the chain ended with the last type, 3
+        assertEquals(3, list.listType)
         // a failed load-more ends; page 2 is empty: nothing is appended again
         BackendStub.down = true
         list.fragments[0].pull { autoLoadMore() }
