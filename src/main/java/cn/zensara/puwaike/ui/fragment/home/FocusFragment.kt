@@ -188,7 +188,8 @@ class FocusFragment : BaseFragment<HomeViewModel, FragmentDetailsresultBinding>(
 
             }, {
                 // A failed first page shows the error page, whose retry reloads page 1; a failed
-                // load-more gives its page back. Finishing both clears whichever indicator is running.
+                // load-more gives its page back. Finishing both clears whichever indicator is
+                // running.
                 if (isRefresh) loadsir.showError() else page--
                 mSmartRefresh.finishRefresh()
                 mSmartRefresh.finishLoadMore()
