@@ -167,9 +167,7 @@ class HomeTest {
         val srl = focus.requireView().findViewById<SmartRefreshLayout>(R.id.mSmartRefresh)
         // a failed load-more: the next one still brings page 2
         BackendStub.down = true
-        srl.autoLoadMore()
-        idleUntil { srl.state != RefreshState.None }
-        idleUntil { srl.state == RefreshState.None }
+        srl.pull { autoLoadMore() }
         BackendStub.down = false
         srl.autoLoadMore()
         idleUntil { arts.data.size == 14 && srl.state == RefreshState.None }

@@ -19,7 +19,6 @@ import cn.zensara.puwaike.ui.fragment.collect.CollectFragment
 import cn.zensara.puwaike.ui.fragment.news.NewsFragment
 import cn.zensara.puwaike.ui.fragment.search.SearchListFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.zensara.jetpackarch.util.lastTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,13 +73,8 @@ class ListsTest {
         return main.childFragmentManager.findFragmentByTag("tab$i")!!
     }
 
-    /** Starts a pull (refresh or load-more) and idles until it has finished. */
-    private fun Fragment.pull(start: SmartRefreshLayout.() -> Boolean) {
-        val r = requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh)
-        assertTrue(r.start())
-        idleUntil { r.state != RefreshState.None }
-        idleUntil { r.state == RefreshState.None }
-    }
+    private fun Fragment.pull(start: SmartRefreshLayout.() -> Boolean) =
+        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefresh).pull(start)
 
     /** The state page over the view id, or null while that view shows. */
     private fun Fragment.statePage(id: Int): View? = (requireView().findViewById<View>(id).parent as ViewGroup).getChildAt(1)
@@ -163,20 +157,18 @@ class ListsTest {
     fun searchTabsFollowResultTypes() {
         val host = host()
         host.tab(0).click(R.id.tv_search)
-        fun search(word: String): SearchListFragment {
+        fun send(word: String): SearchListFragment {
             val screen = host.top()
             screen.requireView().findViewById<EditText>(R.id.etKeyword).setText(word)
             screen.click(R.id.btnSearch)
-            val list = host.top() as SearchListFragment
+            return host.top() as SearchListFragment
+        }
+        fun search(word: String) = send(word).also { list ->
             idleUntil { list.requireView().findViewById<ViewPager2>(R.id.view_pager).adapter != null }
-            return list
         }
         // a failed request shows the error page; its retry goes on with the same type
         BackendStub.down = true
-        val screen = host.top()
-        screen.requireView().findViewById<EditText>(R.id.etKeyword).setText("椎间")
-        screen.click(R.id.btnSearch)
-        val failed = host.top() as SearchListFragment
+        val failed = send("椎间")
         idleUntil { failed.statePage(R.id.ll_main) is TextView }
         BackendStub.down = false
         failed.retry(R.id.ll_main)

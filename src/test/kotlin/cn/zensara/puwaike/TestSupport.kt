@@ -13,7 +13,10 @@ import cn.zensara.puwaike.data.entity.UserInfo
 import cn.zensara.puwaike.data.repository.apiService
 import cn.zensara.puwaike.stubs.server.BackendStub
 import cn.zensara.puwaike.utils.CacheUtil
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,6 +51,13 @@ fun shownTexts(view: View): List<String> = when {
     view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
     view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
     else -> emptyList()
+}
+
+/** Starts a pull (refresh or load-more) and idles until it has finished. */
+fun SmartRefreshLayout.pull(start: SmartRefreshLayout.() -> Boolean) {
+    assertTrue(start())
+    idleUntil { state != RefreshState.None }
+    idleUntil { state == RefreshState.None }
 }
 
 private val started = mutableListOf<ActivityController<*>>()
