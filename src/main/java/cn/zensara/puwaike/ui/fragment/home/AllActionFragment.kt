@@ -68,7 +68,7 @@ class AllActionFragment : BaseFragment<SearchViewModel, FragmentAllActionBinding
         // destination even if the list is reordered. Every entry requires login; without it only a
         // toast is shown and nothing navigates.
         mAllActionAdapter.setOnItemClickListener { _, _, position ->
-            when ((mAllActionAdapter.data[position]).id) {
+            when (mAllActionAdapter.data[position].id) {
                 0 -> {
                     if (CacheUtil.isLogin()) {
                         // Entries 0 and 1 open the same destination and differ only by "type":

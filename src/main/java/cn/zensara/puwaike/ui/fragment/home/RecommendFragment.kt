@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.zensara.puwaike.R
 import cn.zensara.puwaike.app.appViewModel
 import cn.zensara.puwaike.app.base.BaseFragment
-import cn.zensara.puwaike.data.entity.RecommendGroup
 import cn.zensara.puwaike.data.entity.Slide
 import cn.zensara.puwaike.databinding.LayoutRecyclerviewNomarginBinding
 import cn.zensara.puwaike.event.FocusEvent
@@ -64,12 +63,12 @@ class RecommendFragment :
                 when (view.id) {
                     // 查看分组信息
                     R.id.ly_my_focus -> {
-                        nav().navigateAction(R.id.action_mainfragment_to_GroupDetailsFragment, Bundle().apply { putInt("id",(mRecDepartmentAdapter.data[position] as RecommendGroup).id) })
+                        nav().navigateAction(R.id.action_mainfragment_to_GroupDetailsFragment, Bundle().apply { putInt("id",mRecDepartmentAdapter.data[position].id) })
                     }
                     cn.zensara.yixueji.R.id.tv_focus -> {
                         // 点击关注的时候记录点击的位置
                         mPosition = position
-                        requestClassifyViewModel.getFocusGroup((data[position] as RecommendGroup).id)
+                        requestClassifyViewModel.getFocusGroup(data[position].id)
                     }
                 }
             }
@@ -122,7 +121,7 @@ class RecommendFragment :
                         ToastUtils.showShort("取消成功")
                     }
 
-                    (mRecDepartmentAdapter.data[mPosition] as RecommendGroup).set_collect(it.hand_status)
+                    mRecDepartmentAdapter.data[mPosition].set_collect(it.hand_status)
 
                     mRecDepartmentAdapter.notifyItemChanged(mPosition)
                 })
@@ -176,9 +175,9 @@ class RecommendFragment :
 
     private fun setRecyclerViewLayoutManager(ivChangeListDisplay: ImageView) {
         val position = if (mRecyclerView.layoutManager != null && isGridMode) {
-            (mRecyclerView.layoutManager as GridLayoutManager?)!!.findFirstCompletelyVisibleItemPosition()
+            (mRecyclerView.layoutManager as GridLayoutManager).findFirstCompletelyVisibleItemPosition()
         } else {
-            (mRecyclerView.layoutManager as LinearLayoutManager?)!!.findFirstCompletelyVisibleItemPosition()
+            (mRecyclerView.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
         }
         if (isGridMode) {
             mRecyclerView.layoutManager = LinearLayoutManager(activity)

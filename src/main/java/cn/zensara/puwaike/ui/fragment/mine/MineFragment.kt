@@ -46,7 +46,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.vm = mViewModel
         //加载缓存中的用户基本信息
-        (appViewModel.userInfo.value)?.let {
+        appViewModel.userInfo.value?.let {
             mViewModel.name.set(it.user_nickname)
             mViewModel.focus_num.set(it.user_follow_count)
             GlideUtils.loadImageHead(appContext, it.avatar_url, img_me_head)
@@ -324,7 +324,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
         // image is not touched here; onResume and onHiddenChanged reset it.
         appViewModel.userInfo.observeInFragment(this) {
             if (it != null) {
-                (appViewModel.userInfo.value)?.let {
+                appViewModel.userInfo.value?.let {
                     mViewModel.name.set(it.user_nickname)
                     mViewModel.focus_num.set(it.user_follow_count)
                     GlideUtils.loadImageHead(appContext, it.avatar_url, img_me_head)
