@@ -20,8 +20,7 @@ class ExamWrongCollectPagerAdapter(data: MutableList<CollectionPaperListData>) :
             // 过滤500毫秒内连续点击
             if (curClickTime - lastTime > 500) {
                 if (onSlideMenuClckListener != null) {
-                    val onSlideMenuClick: OnSlideMenuClckListener? = onSlideMenuClckListener
-                    onSlideMenuClick!!.OnClick(data[position].paper_id, position)
+                    onSlideMenuClckListener!!.OnClick(data[position].paper_id, position)
                 }
             }
             lastTime = curClickTime
@@ -32,8 +31,7 @@ class ExamWrongCollectPagerAdapter(data: MutableList<CollectionPaperListData>) :
             // 过滤500毫秒内连续点击
             if (curClickTime - lastTime > 500) {
                 if (onItemClickListener != null) {
-                    val onItemClick = onItemClickListener!!
-                    onItemClick.onItemClick(position)
+                    onItemClickListener!!.onItemClick(position)
                 }
             }
             lastTime = curClickTime

@@ -49,8 +49,7 @@ class FocusFragment : BaseFragment<HomeViewModel, FragmentDetailsresultBinding>(
 
     companion object {
         fun getInstance(): FocusFragment {
-            val fragment = FocusFragment()
-            return fragment
+            return FocusFragment()
         }
     }
 

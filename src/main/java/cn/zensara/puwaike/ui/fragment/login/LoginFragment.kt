@@ -50,10 +50,10 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(),Login
 
         // Registered here so events can pop this screen.
         if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
-        val bar = ImmersionBar.with(this)
-        bar.titleBar(requireView().findViewById<View>(R.id.toolbars))
-        bar.statusBarDarkFont(false, 0.2f)
-        bar.init()
+        ImmersionBar.with(this)
+            .titleBar(requireView().findViewById<View>(R.id.toolbars))
+            .statusBarDarkFont(false, 0.2f)
+            .init()
         requireView().findViewById<View>(R.id.imgBack).setOnClickListener {
             val nowTime = System.currentTimeMillis()
             // lastTime is one shared timestamp, so a tap here within 500 ms of a tap on any other
@@ -200,7 +200,7 @@ class LoginFragment : BaseFragment<LoginViewModel, FragmentLoginBinding>(),Login
                     requireView().findViewById<TextView>(R.id.tv_login_code).setTextColor(Color.parseColor("#DBDBDB"))
                     // A resumed, shortened countdown is replaced with a fresh 60 s timer, so the
                     // next request waits the full period.
-                    if (countDownTimer != (60 * 1000).toLong()) {
+                    if (countDownTimer != 60 * 1000L) {
                         setCountDownTimer(60 * 1000L)
                     }
                 } catch (e: Exception) {
