@@ -14,6 +14,7 @@ import androidx.viewpager2.widget.ViewPager2
 import cn.zensara.puwaike.R
 import cn.zensara.puwaike.app.appViewModel
 import cn.zensara.puwaike.app.base.BaseFragment
+import cn.zensara.puwaike.constant.MyConstant
 import cn.zensara.puwaike.data.entity.Slide
 import cn.zensara.puwaike.databinding.FragmentHomeBinding
 import cn.zensara.puwaike.utils.CacheUtil
@@ -105,7 +106,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         // Visibility is worked out only once, when the view is built. If the clock passes this
         // epoch-millisecond threshold while the screen is open, the button stays hidden until the
         // view is created again.
-        tv_more_action.isVisible = System.currentTimeMillis() > 1701430859000
+        tv_more_action.isVisible = System.currentTimeMillis() > MyConstant.REVIEW_TIME
         tv_more_action.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - lastTime > 500) {
@@ -160,7 +161,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             //绑定生命周期
             .setLifecycleRegistry(lifecycle)
             //是否显示指示器
-            .setIndicatorVisibility(0)
+            .setIndicatorVisibility(View.VISIBLE)
             .setIndicatorStyle(0)
             .setIndicatorSliderWidth(PixelTool.dp2px(context, 7f).toInt())
             .setIndicatorSlideMode(2)

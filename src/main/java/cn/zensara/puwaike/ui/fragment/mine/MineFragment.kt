@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.view.View.GONE
+import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
 import android.view.ViewGroup
 import android.widget.TextView
@@ -61,7 +62,7 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
             .setIndicatorSliderGap(BannerUtils.dp2px(6F))
             .setScrollDuration(800)
             .setLifecycleRegistry(lifecycle)
-            .setIndicatorVisibility(4)
+            .setIndicatorVisibility(INVISIBLE)
             .create()
         requestMineViewModel.getBanner(3)
     }
