@@ -14,28 +14,25 @@ import com.zensara.jetpackarch.base.appContext
 
 class HealthTopicListAdapter(data: MutableList<TopicListData>) :
     BaseQuickAdapter<TopicListData, BaseViewHolder>(R.layout.item_healthtopic_list, data) {
-    /**
-     * The parameter named data hides the adapter's own data list inside this method.
-     */
-    override fun convert(holder: BaseViewHolder, data: TopicListData) {
+    override fun convert(holder: BaseViewHolder, item: TopicListData) {
 
         Glide.with(appContext)
-            .load(data.image)
+            .load(item.image)
             .transition(DrawableTransitionOptions.withCrossFade(500))
             .into(holder.getView<ImageView>(R.id.imgBanner))
 
-        holder.setText(cn.zensara.yixueji.R.id.tv_title,data.title)
-        holder.setText(cn.zensara.yixueji.R.id.tv_desc,data.sub_title)
-        holder.setText(cn.zensara.yixueji.R.id.tv_article_count,data.article_num.toString()+"篇文章 ")
+        holder.setText(cn.zensara.yixueji.R.id.tv_title,item.title)
+        holder.setText(cn.zensara.yixueji.R.id.tv_desc,item.sub_title)
+        holder.setText(cn.zensara.yixueji.R.id.tv_article_count,item.article_num.toString()+"篇文章 ")
 
         val rl_banner_bar = holder.getView<RelativeLayout>(R.id.rl_banner_bar)
         // Inserts alpha b3 after the '#', so "#3366FF" becomes "#b33366FF", about 70% opaque. Only
         // a colour with a single '#' and six hex digits gives a valid result.
-        val preColor = data.color.replace("#", "#b3")
+        val preColor = item.color.replace("#", "#b3")
         ViewUtil.setCorner(rl_banner_bar, 0, 0, 20, 20, preColor)
 
         //点击事件
-        holder.getView<View>(R.id.imgBanner).setOnClickListener(SingleClickListener(holder,data))
+        holder.getView<View>(R.id.imgBanner).setOnClickListener(SingleClickListener(holder,item))
 
     }
 }

@@ -196,7 +196,7 @@ class RecommendFragment :
         mRecyclerView.scrollBy(0, -200)
     }
 
-    private fun showUpdateDialog(s: String, downloadUrl: String) {
+    private fun showUpdateDialog(versionName: String, downloadUrl: String) {
         val downloadDialog = MyDialog(mActivity, R.style.MyDialog)
         downloadDialog.setYesOnclickListener {
             requestPermission(downloadUrl, downloadDialog.tips_progress, downloadDialog)

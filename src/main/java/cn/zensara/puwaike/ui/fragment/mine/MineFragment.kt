@@ -39,7 +39,7 @@ import kotlinx.android.synthetic.main.fragment_mine.*
 
 class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
     private val requestMineViewModel: RequestMineViewModel by viewModels()
-    private var mHomeBannerAdapter: MineBannerAdapter? = null
+    private var mMineBannerAdapter: MineBannerAdapter? = null
     lateinit var mBanner: BannerViewPager<Slide>
 
     override fun layoutId() = R.layout.fragment_mine
@@ -55,10 +55,10 @@ class MineFragment : BaseFragment<MineViewModel, FragmentMineBinding>() {
         // The layout view is cast to a banner of Slide items so that setAdapter accepts
         // MineBannerAdapter.
         mBanner = mine_Banner as BannerViewPager<Slide>
-        mHomeBannerAdapter = MineBannerAdapter()
+        mMineBannerAdapter = MineBannerAdapter()
         // The banner is built once here. Data requested by getBanner arrives later through
         // slideData in createObserver.
-        mBanner.setAdapter(mHomeBannerAdapter!!)
+        mBanner.setAdapter(mMineBannerAdapter!!)
             .setIndicatorSliderGap(BannerUtils.dp2px(6F))
             .setScrollDuration(800)
             .setLifecycleRegistry(lifecycle)
